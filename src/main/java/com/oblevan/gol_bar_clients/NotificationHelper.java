@@ -37,7 +37,7 @@ public class NotificationHelper {
         Intent intent = new Intent(context, Clients.class);
         intent.putExtra("notification_data",data_type);
         // An explicit mutability flag is required when targeting Android 12 and later.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 78, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, data_type.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MACHINE_CLIENT_CHANEL_ID)
                 .setSmallIcon(R.drawable.ic_logo)
                 .setContentTitle(data_type)

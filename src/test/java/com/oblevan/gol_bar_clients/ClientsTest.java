@@ -69,11 +69,9 @@ public class ClientsTest {
         for (Notification notification : shown) {
             String title = notification.extras.getString(Notification.EXTRA_TITLE);
             assertEquals(title.equals("Order") ? "Table 3" : "Table 5", notification.extras.getString(Notification.EXTRA_TEXT));
-            if (title.equals("Order")) {
-                Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-                assertEquals(Clients.class.getName(), tap.getComponent().getClassName());
-                assertEquals("Order", tap.getStringExtra("notification_data"));
-            }
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(Clients.class.getName(), tap.getComponent().getClassName());
+            assertEquals(title, tap.getStringExtra("notification_data"));
         }
         reply = "[]";
         pollOnce();
