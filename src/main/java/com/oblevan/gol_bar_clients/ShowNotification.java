@@ -8,7 +8,7 @@ import android.os.Handler;
  */
 public class ShowNotification {
     Context mcontext;
-    int Your_X_SECS = 15;
+    int Poll_Interval_SECS = 15;
     int Client_ID = 0;
     public ShowNotification(Context context, int client_id){
         this.mcontext   = context;
@@ -24,7 +24,7 @@ public class ShowNotification {
 
             // Each run posts itself again, so polling continues until StopTimer removes the
             // pending callback.
-            TimerHandler.postDelayed(RepeatativeTaskRunnable, Your_X_SECS * 1000L);
+            TimerHandler.postDelayed(RepeatativeTaskRunnable, Poll_Interval_SECS * 1000L);
         }
     };
 
@@ -32,7 +32,7 @@ public class ShowNotification {
         // This guard stops a second chain from starting, which would double the poll rate.
         if (!TimerActive) {
             TimerActive = true;
-            TimerHandler.postDelayed(RepeatativeTaskRunnable, Your_X_SECS * 1000L);
+            TimerHandler.postDelayed(RepeatativeTaskRunnable, Poll_Interval_SECS * 1000L);
         }
     }
     void StopTimer(){
