@@ -20,7 +20,7 @@ public class ShowNotification {
     private final Runnable RepeatativeTaskRunnable    =   new Runnable() {
         @Override
         public void run() {
-            Utils.GetJsonInt(mcontext,"/get_client_message/" + String.valueOf(Client_ID));
+            Utils.GetJsonInt(mcontext,"/get_client_message/" + Client_ID);
 
             // Each run posts itself again, so polling continues until StopTimer removes the
             // pending callback.
